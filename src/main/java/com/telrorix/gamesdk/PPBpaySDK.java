@@ -268,11 +268,11 @@ public class PPBpaySDK {
 
 
     /**
-     * Appends without clearing. A second call duplicates every SKU, and BeforePAY would then start
-     * one payment per copy.
+     * Clears and refills the catalogue, so a second call does not duplicate any SKU.
      */
     public static void GetSkuDetail(){
         System.out.println("添加商品");
+        msSkuDetail.clear();
         for(int i = 0;i < Good_Item.length;i++){
             msSkuDetail.add(new SkuDetail(i,Good_Prices[i],Good_Item[i]));
         }
