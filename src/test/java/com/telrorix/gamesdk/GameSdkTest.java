@@ -115,6 +115,13 @@ public class GameSdkTest {
         return messages;
     }
 
+    static void redeemOnKeyActivity(String code) {
+        KeyActivity key = Robolectric.buildActivity(KeyActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) key.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(code);
+        form.getChildAt(1).performClick();
+    }
+
     @Test
     public void startSetsUpAppCatalogueAndMissedOrderCheck() {
         MainActivity activity = launch();
@@ -186,10 +193,7 @@ public class GameSdkTest {
     @Test
     public void redeemCodeFromKeyActivityShowsTheRefusal() {
         launch();
-        KeyActivity key = Robolectric.buildActivity(KeyActivity.class).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) key.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("ABC123");
-        form.getChildAt(1).performClick();
+        redeemOnKeyActivity("ABC123");
         assertEquals("redeem server unavailable: ABC123", ShadowToast.getTextOfLatestToast());
         assertEquals(0, sent().size());
     }

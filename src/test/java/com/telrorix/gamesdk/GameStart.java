@@ -3,14 +3,10 @@ package com.telrorix.gamesdk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,14 +30,11 @@ public class GameStart {
         PPBpaySDK.ShiPinGG("video");
         PPBpaySDK.BeforePAY("Pack2");
         PPBpaySDK.Exit();
-        KeyActivity key = Robolectric.buildActivity(KeyActivity.class).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) key.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("GIFT2026");
-        form.getChildAt(1).performClick();
+        GameSdkTest.redeemOnKeyActivity("GIFT2026");
         System.out.println("KeyActivity shows: " + ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
-            System.out.println("to the game: " + item.msg);
+        for (String message : GameSdkTest.sent()) {
+            System.out.println("to the game: " + message);
         }
     }
 }
