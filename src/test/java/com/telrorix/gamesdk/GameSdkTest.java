@@ -50,7 +50,6 @@ public class GameSdkTest {
 
         @Override
         public void showInertAd(AdAllCallBackListener listener) {
-            calls.add("inert");
             answer(listener);
         }
 
@@ -62,7 +61,6 @@ public class GameSdkTest {
 
         @Override
         public void showVideoAd(AdAllCallBackListener listener) {
-            calls.add("video");
             answer(listener);
         }
 
