@@ -14,7 +14,7 @@ import com.wpp.yjtool.util.tool.YJSDKManager;
  */
 public class MyApplication extends SDKApplication{
 
-    static MyApplication myApplication1;
+    static MyApplication myApplication;
     /**
      * Integer.valueOf throws NumberFormatException on a non-numeric SDK value, and then nothing is
      * sent to Unity. Each value reaches the Ads_manager object as a string.
@@ -32,7 +32,7 @@ public class MyApplication extends SDKApplication{
     @Override
     public void onCreate() {
         super.onCreate();
-        myApplication1 = this;
+        myApplication = this;
         // GetCurrentVolumn and setVolumn dereference mAudioManager, so they need onCreate to have
         // run first.
         mAudioManager =(AudioManager)getSystemService(AUDIO_SERVICE);
