@@ -231,8 +231,8 @@ public class PPBpaySDK {
      * On code 0 the reward text goes to KeyActivity and debug1 to "Map Manager". Otherwise the
      * SDK's msg is shown.
      */
-    public static void DuiHuanMa(String key1){
-        AdcsdkManager.getInstane().awardByADC(key1, new AdcCallBack() {
+    public static void DuiHuanMa(String key){
+        AdcsdkManager.getInstane().awardByADC(key, new AdcCallBack() {
             @Override
             public void onResult(int code, String msg) {
                 if (code == 0) {
